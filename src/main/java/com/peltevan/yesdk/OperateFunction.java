@@ -13,7 +13,7 @@ import com.peltevan.yesdk.info.UserInfo;
 import com.peltevan.yesdk.info.system.InitInfo;
 import com.peltevan.yesdk.liantong.CUCC_PAY;
 import com.peltevan.yesdk.util.JSONUtil;
-import com.peltevan.yesdk.util.LogUtils;
+import com.peltevan.yesdk.util.LogUtil;
 import com.peltevan.yesdk.util.UploadHelper;
 import com.peltevan.yesdk.utils.SimUtil;
 
@@ -55,8 +55,8 @@ public class OperateFunction extends OperateInterface {
 				YeSDK.isLogin = true;
 			}
 		} catch (Exception e) {
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 		// 日志记录
 		if (systemInit()) {// 系统初始化
@@ -104,13 +104,13 @@ public class OperateFunction extends OperateInterface {
 											UploadHelper.uploadRoleInfo(appInfo, userInfo, initInfo, roleInfo, new Handler());
 										}
 									} catch (JSONException e) {
-										LogUtils.OutputDebugString(e);
+										LogUtil.OutputDebugString(e);
 									}
 								}
 							});
 						}
 					} catch (JSONException e) {
-						LogUtils.OutputDebugString(e);
+						LogUtil.OutputDebugString(e);
 					}
 				}
 			});
@@ -132,8 +132,8 @@ public class OperateFunction extends OperateInterface {
 			}
 		} catch (Exception e) {
 			// The pay upload below runs even when routing threw and no billing SDK was called.
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 		
 		// 日志上传--->支付信息
@@ -154,8 +154,8 @@ public class OperateFunction extends OperateInterface {
 				AndGame.doExit(currentActivity, callBack);
 			}
 		} catch (Exception e) {
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import com.peltevan.yesdk.config.YeSDKCodes;
 import com.peltevan.yesdk.info.PayInfo;
 import com.peltevan.yesdk.info.back.InitBack;
 import com.peltevan.yesdk.util.JSONUtil;
-import com.peltevan.yesdk.util.LogUtils;
+import com.peltevan.yesdk.util.LogUtil;
 import com.peltevan.yesdk.util.Utils;
 
 import java.util.Map;
@@ -39,15 +39,15 @@ public class AndGame {
 					JSONUtil.bean2Json(initBack).toString());
 		} catch (Exception e) {
 			callBack.YeCallBack("INIT", YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 
 	public static void doPay(Context context,final PayInfo payInfo, final YeSDKCallBack callBack) {
 		try {
 
-			LogUtils.OutputDebugString(payInfo.getProductName());
+			LogUtil.OutputDebugString(payInfo.getProductName());
 			// 找到相应的商品
 			String billId = propertyFileMap.get(String.format("PRODUCT_CMGB_%s",payInfo.getProductName()));
 			// 给订单设置计费点id和价格
@@ -63,7 +63,7 @@ public class AndGame {
 					// with the id.
 					payInfo.setUnitPrice(Integer.valueOf(strings[1]));
 				} catch (Exception e) {
-					LogUtils.OutputDebugString(e);
+					LogUtil.OutputDebugString(e);
 				}
 			}
 			GameInterface.doBilling(context, true, true, billId, null, new GameInterface.IPayCallback() {
@@ -75,7 +75,7 @@ public class AndGame {
 						callBack.YeCallBack("PAY", YeSDKCodes.COMMON_CODE_MSG.SUCCESS.getCode(), YeSDKCodes.COMMON_CODE_MSG.SUCCESS.getMessage(),
 								JSONUtil.bean2Json(payInfo).toString());
 					} else if (resultCode == 2) {
-						LogUtils.OutputDebugString(new Exception("resultCode = " + resultCode + "|" + "billingIndex = "
+						LogUtil.OutputDebugString(new Exception("resultCode = " + resultCode + "|" + "billingIndex = "
 								+ billingIndex + "|" + "obj" + obj));
 						callBack.YeCallBack("PAY", YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(),
 								JSONUtil.bean2Json(payInfo).toString());
@@ -88,8 +88,8 @@ public class AndGame {
 
 		} catch (Exception e) {
 			callBack.YeCallBack("PAY", YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 
 	}
@@ -113,8 +113,8 @@ public class AndGame {
 			});
 		} catch (Exception e) {
 			callBack.YeCallBack("EXIT", YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 
 	}

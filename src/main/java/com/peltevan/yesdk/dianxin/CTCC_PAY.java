@@ -15,7 +15,7 @@ import com.peltevan.yesdk.config.YeSDKConstants;
 import com.peltevan.yesdk.info.PayInfo;
 import com.peltevan.yesdk.info.back.InitBack;
 import com.peltevan.yesdk.util.JSONUtil;
-import com.peltevan.yesdk.util.LogUtils;
+import com.peltevan.yesdk.util.LogUtil;
 import com.peltevan.yesdk.util.Utils;
 
 import java.util.HashMap;
@@ -52,8 +52,8 @@ public class CTCC_PAY {
 			// Failures pass null as data, whereas success passes the InitBack JSON.
 			callBack.YeCallBack(YeSDKConstants.INIT, YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), 
 					YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class CTCC_PAY {
 				try {
 					payInfo.setUnitPrice(Integer.valueOf(iteminfo[1]));
 				} catch (Exception e) {
-					LogUtils.OutputDebugString(e);
+					LogUtil.OutputDebugString(e);
 				}
 			}
 
@@ -94,7 +94,7 @@ public class CTCC_PAY {
 				public void payFailed(Map<String, String> arg0, int arg1) {
 					// The result code is wrapped in an Exception so it goes through the same
 					// logging path as real errors.
-					LogUtils.OutputDebugString(new Exception("resultCode = " + arg1 + "|arg0 = " + arg0.toString()));
+					LogUtil.OutputDebugString(new Exception("resultCode = " + arg1 + "|arg0 = " + arg0.toString()));
 					callBack.YeCallBack(YeSDKConstants.PAY, YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), 
 							YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), JSONUtil.bean2Json(payInfo).toString());
 				}
@@ -108,8 +108,8 @@ public class CTCC_PAY {
 		} catch (Exception e) {
 			callBack.YeCallBack(YeSDKConstants.PAY, YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), 
 					YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 
@@ -133,8 +133,8 @@ public class CTCC_PAY {
 		} catch (Exception e) {
 			callBack.YeCallBack(YeSDKConstants.EXIT, YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), 
 					YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import com.peltevan.yesdk.config.YeSDKCodes.COMMON_CODE_MSG;
 import com.peltevan.yesdk.info.PayInfo;
 import com.peltevan.yesdk.info.back.InitBack;
 import com.peltevan.yesdk.util.JSONUtil;
-import com.peltevan.yesdk.util.LogUtils;
+import com.peltevan.yesdk.util.LogUtil;
 import com.peltevan.yesdk.util.Utils;
 
 import java.util.Map;
@@ -46,8 +46,8 @@ public class CUCC_PAY {
 			callBack.YeCallBack("INIT", COMMON_CODE_MSG.SUCCESS.getCode(),COMMON_CODE_MSG.SUCCESS.getMessage(),JSONUtil.bean2Json(initBack).toString());
 		} catch (Exception e) {
 			callBack.YeCallBack("INIT", COMMON_CODE_MSG.FAIL.getCode(),COMMON_CODE_MSG.FAIL.getMessage(),null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 	
@@ -69,11 +69,11 @@ public class CUCC_PAY {
 					int fee=Integer.valueOf(cucwoInfoStrings[1]);
 					payInfo.setUnitPrice(fee);
 				} catch (Exception e) {
-					LogUtils.OutputDebugString(e);
+					LogUtil.OutputDebugString(e);
 				}
 			}
 			payInfo.setProductId(productId);
-			LogUtils.OutputDebugString(productId);
+			LogUtil.OutputDebugString(productId);
 			com.unicom.dcLoader.Utils.getInstances().pay(context, productId, new com.unicom.dcLoader.Utils.UnipayPayResultListener() {
 				public void PayResult(String paycode, int flag, int arg2, String desc) {
 					// Flags 1 and 21 both report SUCCESS. Any flag other than 1, 2, 3 or 21 sends
@@ -84,7 +84,7 @@ public class CUCC_PAY {
 						callBack.YeCallBack("PAY", COMMON_CODE_MSG.SUCCESS.getCode(),COMMON_CODE_MSG.SUCCESS.getMessage(),JSONUtil.bean2Json(payInfo).toString());
 						break;
 					case 2:// 失败
-						LogUtils.OutputDebugString(new Exception("paycode = " + paycode
+						LogUtil.OutputDebugString(new Exception("paycode = " + paycode
 								+ "|flag = " + flag + "|desc=" + desc));
 						callBack.YeCallBack("PAY", COMMON_CODE_MSG.FAIL.getCode(),COMMON_CODE_MSG.FAIL.getMessage(),JSONUtil.bean2Json(payInfo).toString());
 						break;
@@ -102,8 +102,8 @@ public class CUCC_PAY {
 			// Failures before the pay call send null data, while listener results send payInfo as
 			// JSON.
 			callBack.YeCallBack("PAY", COMMON_CODE_MSG.FAIL.getCode(),COMMON_CODE_MSG.FAIL.getMessage(),null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 
 	}
@@ -130,8 +130,8 @@ public class CUCC_PAY {
 			builder.create().show();
 		} catch (Exception e) {
 			callBack.YeCallBack("EXIT", COMMON_CODE_MSG.FAIL.getCode(),COMMON_CODE_MSG.FAIL.getMessage(),null);
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 		}
 	}
 

@@ -35,4 +35,29 @@ public class LogUtil {
 			logError(e.getCause().toString());
 		}
 	}
+
+	/**
+	 * @function 输出调试信息
+	 * @param log
+	 */
+	public static void OutputDebugString(String log) {
+		Log.d("DEBUG", "****** " + log + " ******");
+	}
+
+	/**
+	 * @function 输出异常信息
+	 * @param e
+	 */
+	public static void OutputDebugString(Exception e) {
+		Log.e("ERROR", "****** " + e.toString() + " ******", e);
+	}
+
+	/**
+	 * @function 调用者的文件、行号和方法
+	 * @return for example "AndGame.java:40 doInit"
+	 */
+	public static String getFileLineMethod() {
+		StackTraceElement caller = new Exception().getStackTrace()[1];
+		return caller.getFileName() + ":" + caller.getLineNumber() + " " + caller.getMethodName();
+	}
 }

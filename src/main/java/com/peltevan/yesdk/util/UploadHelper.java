@@ -15,6 +15,14 @@ import org.json.JSONObject;
 
 public class UploadHelper {
 
+	/**
+	 * The stats server's address for a request; the system property yesdk.url, read at each
+	 * request, replaces the base.
+	 */
+	private static String url(String request) {
+		return System.getProperty("yesdk.url", "http://203.0.113.10/uniteEntrance/") + request;
+	}
+
 	public static void uploadInitInfo(DeviceInfo deviceInfo, AppInfo appInfo,
 			final Handler initHandler) {
 		// 获取设备信息与应用信息JSON
@@ -31,7 +39,7 @@ public class UploadHelper {
 			@Override
 			public void run() {
 				String responseData = HttpUtil.executeHttpRequest(
-						"http://203.0.113.10/uniteEntrance/init", "POST",
+						url("init"), "POST",
 						reportData.toString());
 				// 将获取到的初始化数据发送给接收方
 				Message megInit = new Message();
@@ -57,7 +65,7 @@ public class UploadHelper {
 		new Thread(new Runnable() {
 			public void run() {
 				String responseData = HttpUtil.executeHttpRequest(
-						"http://203.0.113.10/uniteEntrance/login", "POST",
+						url("login"), "POST",
 						reportData.toString());
 				Message megLogin = new Message();
 				megLogin.obj = responseData;
@@ -80,7 +88,7 @@ public class UploadHelper {
 		new Thread(new Runnable() {
 			public void run() {
 				String responseData = HttpUtil.executeHttpRequest(
-						"http://203.0.113.10/uniteEntrance/logout", "POST",
+						url("logout"), "POST",
 						reportData.toString());
 				Message megLogout = new Message();
 				megLogout.obj = responseData;
@@ -110,7 +118,7 @@ public class UploadHelper {
 		new Thread(new Runnable() {
 			public void run() {
 				String responseData = HttpUtil.executeHttpRequest(
-						"http://203.0.113.10/uniteEntrance/order", "POST",
+						url("order"), "POST",
 						reportData.toString());
 				Message megPay = new Message();
 				megPay.obj = responseData;
@@ -137,7 +145,7 @@ public class UploadHelper {
 		new Thread(new Runnable() {
 			public void run() {
 				String responseData = HttpUtil.executeHttpRequest(
-						"http://203.0.113.10/uniteEntrance/reportRole", "POST",
+						url("reportRole"), "POST",
 						reportData.toString());
 				Message megRole = new Message();
 				megRole.obj = responseData;

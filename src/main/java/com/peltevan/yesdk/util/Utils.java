@@ -190,8 +190,8 @@ public class Utils {
 				map.put(key, p.getProperty(key));
 			}
 		} catch (Exception e) {
-			LogUtils.OutputDebugString(LogUtils.getFileLineMethod());
-			LogUtils.OutputDebugString(e);
+			LogUtil.OutputDebugString(LogUtil.getFileLineMethod());
+			LogUtil.OutputDebugString(e);
 			map = null;
 		}
 		return map;

@@ -1,0 +1,26 @@
+package cn.peltevan.game.runshoot.host;
+
+import cn.peltevan.game.runshoot.RSWXShareActivity;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Stand-in for the game's native side of the WeChat share: it keeps the last result it was given.
+ */
+@Implements(RSWXShareActivity.class)
+public class ShadowRSWXShareActivity extends ShadowActivity {
+	public static Integer shareResult;
+
+	@Implementation
+	public void ShareFinish(int ret) {
+		shareResult = ret;
+	}
+
+	@Resetter
+	public static void reset() {
+		shareResult = null;
+	}
+}
