@@ -11,9 +11,10 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for QQ's sign-in and Qzone share service, which can't be reached here. A login always
- * completes and makes the session valid; the last share Qzone would receive is kept.
+ * completes and makes the session valid; the last login and share that QQ would receive are kept.
  */
 public class Tencent {
+	public static volatile String lastLoginScope;
 	public static volatile Bundle lastQzoneShare;
 
 	private boolean sessionValid;
@@ -27,6 +28,7 @@ public class Tencent {
 	}
 
 	public int login(Activity activity, String scope, IUiListener listener) {
+		lastLoginScope = scope;
 		sessionValid = true;
 		listener.onComplete(new JSONObject(Collections.singletonMap("ret", 0)));
 		return 0;

@@ -2,6 +2,9 @@ package cn.peltevan.game.runshoot;
 
 import static org.junit.Assert.*;
 
+import android.os.Handler;
+import android.os.Message;
+
 import cn.peltevan.game.runshoot.host.ShadowRsHelper;
 import cn.peltevan.game.runshoot.host.StatsServer;
 
@@ -10,7 +13,10 @@ import com.peltevan.yesdk.YeSDKCallBack;
 import com.peltevan.yesdk.and.AndGame;
 import com.peltevan.yesdk.config.YeSDKCodes;
 import com.peltevan.yesdk.dianxin.CTCC_PAY;
+import com.peltevan.yesdk.info.UserInfo;
+import com.peltevan.yesdk.info.system.AppInfo;
 import com.peltevan.yesdk.liantong.CUCC_PAY;
+import com.peltevan.yesdk.util.UploadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +76,26 @@ public class StartTest {
 		assertEquals(TestGame.IMEI, role.getJSONObject("user").getString("userId"));
 		assertEquals(TestGame.IMEI, role.getJSONObject("role").getString("roleId"));
 
+		// the library's callers report a logout the same way
+		AppInfo app = new AppInfo();
+		app.setAppid(10004);
+		final String[] reply = { null };
+		UploadHelper.uploadLogoutInfo(app, new UserInfo(), new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				reply[0] = msg.obj.toString();
+			}
+		});
+		TestGame.waitUntil(() -> reply[0] != null);
+		assertEquals(1000, new JSONObject(reply[0]).getInt("code"));
+		assertNotNull(StatsServer.last("logout"));
+
 		// an app the server doesn't know: init answers 1001 and the chain ends there
 		TestGame.metaData().remove("YESDK_APPID");
 		TestGame.launch(TestGame.TELECOM);
 		TestGame.waitUntil(() -> StatsServer.last("init") != null);
-		long end = System.currentTimeMillis() + 500;
-		TestGame.waitUntil(() -> System.currentTimeMillis() > end);
+		int[] tries = { 0 };
+		TestGame.waitUntil(() -> ++tries[0] > 50);
 		assertEquals(1, StatsServer.received.size());
 	}
 

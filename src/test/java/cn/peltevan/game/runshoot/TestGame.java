@@ -57,10 +57,11 @@ final class TestGame {
 		return shadowOf(pm).getInternalMutablePackageInfo(app().getPackageName()).applicationInfo.metaData;
 	}
 
-	/** Runs the main looper until done holds, for at most five seconds. */
+	/** Runs the main looper until done holds, for about five seconds at most. */
 	static void waitUntil(Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 5000; !done.call(); Thread.sleep(10)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
+		for (int tries = 0; !done.call(); tries++) {
+			assertTrue("timed out", tries < 500);
+			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
