@@ -41,6 +41,8 @@ public class ShareTest {
 
 	@Before
 	public void startGameWithItsSharePicture() throws Exception {
+		IWXAPI.lastReq = null;
+		IWeiboShareAPI.lastRequest = null;
 		game = TestGame.start(TestGame.CHINA_MOBILE).get();
 		// the game writes SharePic.jpg, 200x100, where its native side says
 		try (FileOutputStream out = new FileOutputStream(new File(game.getFilesDir(), "SharePic.jpg"))) {

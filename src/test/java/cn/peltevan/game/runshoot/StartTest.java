@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start (job 1), the music flag (2), the stats reports (3) and what this channel doesn't support (13). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,7 @@ public class StartTest {
 		String[] sims = { TestGame.CHINA_MOBILE, TestGame.UNICOM, TestGame.TELECOM };
 		String[] routes = { "AndGame", "CUCC_PAY", "CTCC_PAY" };
 		for (int i = 0; i < sims.length; i++) {
-			ShadowRsHelper.reset();
-			TestGame.start(sims[i]);
+			ActivityController<RunShootActivity> game = TestGame.start(sims[i]);
 			Object[] loaded = { AndGame.propertyFileMap, CUCC_PAY.propertyFileMap, CTCC_PAY.propertyFileMap };
 			for (int j = 0; j < loaded.length; j++) {
 				assertEquals(routes[j], i == j, loaded[j] != null);
@@ -50,6 +50,8 @@ public class StartTest {
 					System.out.println("  stats " + request[0] + " -> " + request[2]);
 				}
 			}
+			// the lifecycle reaches YeSDK
+			game.pause().stop().destroy();
 		}
 	}
 
@@ -58,7 +60,6 @@ public class StartTest {
 		TestGame.start(TestGame.CHINA_MOBILE);
 		assertEquals(Boolean.TRUE, ShadowRsHelper.audioOn);
 
-		ShadowRsHelper.reset();
 		TestGame.metaData().putString("UMENG_CHANNEL", "RunShoot_OTHER");
 		TestGame.metaData().putString("MT_CHANNEL", "OTHER_01");
 		TestGame.start(TestGame.CHINA_MOBILE);

@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import cn.peltevan.game.runshoot.host.ShadowRSWBShareActivity;
+import cn.peltevan.game.runshoot.host.ShadowRSWXShareActivity;
+import cn.peltevan.game.runshoot.host.ShadowRsHelper;
 import cn.peltevan.game.runshoot.host.StatsServer;
 
 import com.peltevan.yesdk.YeSDK;
@@ -37,6 +40,9 @@ final class TestGame {
 	static ActivityController<RunShootActivity> launch(String simOperator) throws Exception {
 		StatsServer.start();
 		StatsServer.received.clear();
+		ShadowRsHelper.reset();
+		ShadowRSWBShareActivity.reset();
+		ShadowRSWXShareActivity.reset();
 		YeSDK.isInit = false;
 		AndGame.propertyFileMap = null;
 		CUCC_PAY.propertyFileMap = null;

@@ -4,7 +4,6 @@ import cn.peltevan.game.runshoot.RSWXShareActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -19,7 +18,7 @@ public class ShadowRSWXShareActivity extends ShadowActivity {
 		shareResult = ret;
 	}
 
-	@Resetter
+	/** A new launch of the game: nothing given yet. */
 	public static void reset() {
 		shareResult = null;
 	}

@@ -4,7 +4,6 @@ import cn.peltevan.game.runshoot.RsHelper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the game's native side of RsHelper: it keeps the last values the game was given.
@@ -26,7 +25,7 @@ public class ShadowRsHelper {
 		payResult = result;
 	}
 
-	@Resetter
+	/** A new launch of the game: nothing given yet. */
 	public static void reset() {
 		audioOn = null;
 		payIndex = null;
