@@ -2,6 +2,7 @@ package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
@@ -26,15 +27,20 @@ public class IWXAPI {
 	}
 
 	public boolean isWXAppInstalled() {
-		return getWXAppSupportAPI() > 0;
+		return weChat() != null;
 	}
 
 	/** @return WeChat's version code, 0 when it is not installed */
 	public int getWXAppSupportAPI() {
+		PackageInfo weChat = weChat();
+		return weChat == null ? 0 : weChat.versionCode;
+	}
+
+	private PackageInfo weChat() {
 		try {
-			return context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0).versionCode;
+			return context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
 		} catch (PackageManager.NameNotFoundException e) {
-			return 0;
+			return null;
 		}
 	}
 
