@@ -33,11 +33,11 @@ public class RSWBShareActivity  extends Activity implements IWeiboHandler.Respon
 
 	/**
 	 * Reads WEIBO_APPKEY through the integer metadata lookup, so the key arrives as decimal text;
-	 * an absent entry comes back as "0".
+	 * an absent entry comes back as "0" and takes the fallback key.
 	 */
 	public static String GetAPPKEY(){
 		String str = RsHelper.getMetaDataINTValue("WEIBO_APPKEY");
-		if (str == "") {
+		if ("".equals(str) || "0".equals(str)) {
 			return "YOUR_WEIBO_APP_KEY";
 		} else{
 			return str;
@@ -68,7 +68,10 @@ public class RSWBShareActivity  extends Activity implements IWeiboHandler.Respon
 		mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, GetAPPKEY());
 		mWeiboShareAPI.registerApp();
 		//此处只有图片+文字
-		sendMultiMessage(m_ShareInfo);
+		// A recreated activity sent its share before it was killed, and only takes the reply below.
+		if (savedInstanceState == null) {
+			sendMultiMessage(m_ShareInfo);
+		}
 
 		if (savedInstanceState != null) {
 			mWeiboShareAPI.handleWeiboResponse(getIntent(), this);//当Activity被重新初始化时（该Activity处于后台时，可能会由于内存不足被杀掉了），需要调用 {@link IWeiboShareAPI#handleWeiboResponse} 来接收微博客户端返回的数据。执行成功，返回 true，并调用 {@link IWeiboHandler.Response#onResponse}；失败返回 false，不调用上述回调
@@ -120,6 +123,9 @@ public class RSWBShareActivity  extends Activity implements IWeiboHandler.Respon
 
 			@Override
 			public void onWeiboException(WeiboException e) {
+				// Nothing was shared: the game learns of the failure, and the activity closes.
+				ShareFinish(1);
+				finish();
 			}
 
 			@Override

@@ -198,6 +198,12 @@ public class RSWXShareActivity extends Activity implements IWXAPIEventHandler {
 
 	public void sendImageMsg(int way) {
 		Bitmap bmp = BitmapFactory.decodeFile(m_SharePath);
+		// A missing or undecodable picture sends nothing, and the game still gets its result.
+		if (bmp == null) {
+			ShareFinish(0);
+			finish();
+			return;
+		}
 
 		WXImageObject imgObj = new WXImageObject(bmp);
 

@@ -89,9 +89,9 @@ public class RsHelper {
 						// number which we store
 						// to a prefs file
 						try {
-							// When ANDROID_ID equals this one fixed value it is not used, and the
-							// telephony device id is tried instead.
-							if (!"9774d56d682e549c".equals(androidId)) {
+							// When ANDROID_ID is missing or equals this one fixed value it is not
+							// used, and the telephony device id is tried instead.
+							if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
 								// Name-based UUIDs always map the same source id to the same
 								// result.
 								uuid = UUID.nameUUIDFromBytes(
@@ -143,10 +143,10 @@ public class RsHelper {
 						if (statusCode != YeSDKCodes.COMMON_CODE_MSG.NONSUPPORT
 								.getCode()) {
 							// The audio flag from the init reply is applied only when
-							// UMENG_CHANNEL or MT_CHANNEL metadata contains CMGB.
-							if (((RsHelper.getMetaDataValue("UMENG_CHANNEL")
-									.contains("CMGB") || RsHelper
-									.getMetaDataValue("MT_CHANNEL").contains(
+							// UMENG_CHANNEL or MT_CHANNEL metadata contains CMGB; a missing entry doesn't.
+							if (((String.valueOf(RsHelper.getMetaDataValue("UMENG_CHANNEL"))
+									.contains("CMGB") || String.valueOf(RsHelper
+									.getMetaDataValue("MT_CHANNEL")).contains(
 											"CMGB")))) {
 								InitBack initBack = (InitBack) JSONUtil
 										.json2Bean(new InitBack(),

@@ -133,7 +133,7 @@ public class RunShootActivity extends Cocos2dxActivity
     public String GetQQAPPKEY()
     {   	
     	String str = RsHelper.getMetaDataINTValue("QQ_APPID");
-    	if (str == "")
+    	if ("".equals(str) || "0".equals(str))
     	{
     		str = "YOUR_QQ_APP_ID";
     	}

@@ -181,8 +181,7 @@ public class Utils {
 	// 读取配置文件
 	public static Map<String, String> getPropertyValue(Context context) {
 		Map<String, String> map = new HashMap<String, String>();
-		try {
-			InputStream in = context.getAssets().open("YeSDK_Prop");
+		try (InputStream in = context.getAssets().open("YeSDK_Prop")) {
 			Properties p = new Properties();
 			p.load(in);
 			Set<String> keySet = p.stringPropertyNames();

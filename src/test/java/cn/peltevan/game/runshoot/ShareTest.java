@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** Weibo (job 7), WeChat image and text (8, 9) and QQ Zone (10) shares, the device id (11) and WeChat's registration (12). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,16 @@ public class ShareTest {
 			assertEquals(20, thumb.getWidth());
 			assertEquals(10, thumb.getHeight());
 		}
+
+		// no picture to share, decoded as a device does: nothing is sent, and the game still gets its result
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		new File(game.getFilesDir(), "SharePic.jpg").delete();
+		IWXAPI.lastReq = null;
+		RsHelper.AuthWeixin(2);
+		ActivityController<RSWXShareActivity> share = startedShare(RSWXShareActivity.class);
+		assertNull(IWXAPI.lastReq);
+		assertEquals(Integer.valueOf(0), ShadowRSWXShareActivity.shareResult);
+		assertTrue(share.get().isFinishing());
 	}
 
 	@Test

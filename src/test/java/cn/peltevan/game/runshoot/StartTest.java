@@ -60,6 +60,11 @@ public class StartTest {
 		TestGame.start(TestGame.CHINA_MOBILE);
 		assertEquals(Boolean.TRUE, ShadowRsHelper.audioOn);
 
+		// without UMENG_CHANNEL, MT_CHANNEL alone decides
+		TestGame.metaData().remove("UMENG_CHANNEL");
+		TestGame.start(TestGame.CHINA_MOBILE);
+		assertEquals(Boolean.TRUE, ShadowRsHelper.audioOn);
+
 		TestGame.metaData().putString("UMENG_CHANNEL", "RunShoot_OTHER");
 		TestGame.metaData().putString("MT_CHANNEL", "OTHER_01");
 		TestGame.start(TestGame.CHINA_MOBILE);
