@@ -1,6 +1,6 @@
 package com.tencent.tauth;
 
-import com.tencent.open.utils.HttpUtils_2;
+import com.tencent.open.utils.HttpUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -26,9 +26,9 @@ public interface IRequestListener {
 
 	void onSocketTimeoutException(SocketTimeoutException e);
 
-	void onNetworkUnavailableException(HttpUtils_2.NetworkUnavailableException e);
+	void onNetworkUnavailableException(HttpUtils.NetworkUnavailableException e);
 
-	void onHttpStatusException(HttpUtils_2.HttpStatusException e);
+	void onHttpStatusException(HttpUtils.HttpStatusException e);
 
 	void onUnknowException(Exception e);
 }

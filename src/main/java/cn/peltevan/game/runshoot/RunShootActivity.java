@@ -11,7 +11,7 @@ import android.util.Log;
 import com.peltevan.yesdk.YeSDK;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.open.utils.HttpUtils_2;
+import com.tencent.open.utils.HttpUtils;
 import com.tencent.tauth.IRequestListener;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -224,11 +224,11 @@ public class RunShootActivity extends Cocos2dxActivity
         }
 
         @Override
-        public void onNetworkUnavailableException(HttpUtils_2.NetworkUnavailableException e) {
+        public void onNetworkUnavailableException(HttpUtils.NetworkUnavailableException e) {
         }
 
         @Override
-        public void onHttpStatusException(HttpUtils_2.HttpStatusException e) {
+        public void onHttpStatusException(HttpUtils.HttpStatusException e) {
         }
 
         @Override

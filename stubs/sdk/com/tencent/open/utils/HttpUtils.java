@@ -3,7 +3,7 @@ package com.tencent.open.utils;
 /**
  * Stand-in for the errors of QQ's HTTP helper.
  */
-public class HttpUtils_2 {
+public class HttpUtils {
 	public static class NetworkUnavailableException extends Exception {
 	}
 
