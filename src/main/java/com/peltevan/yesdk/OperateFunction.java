@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.peltevan.yesdk.and.AndGame;
+import com.peltevan.yesdk.config.ChannelList;
+import com.peltevan.yesdk.config.YeSDKConstants;
 import com.peltevan.yesdk.dianxin.CTCC_PAY;
 import com.peltevan.yesdk.function.BaseFunction;
 import com.peltevan.yesdk.function.OperateInterface;
@@ -33,7 +35,7 @@ public class OperateFunction extends OperateInterface {
 
 	@Override
 	public void init() {
-		currentChannel = 8013;
+		currentChannel = ChannelList.CH_SANWANGHEYI_1;
 		try {
 			currentSimType = SimUtil.getSimType(currentActivity);
 			// An unmatched SIM type falls through to AndGame. If getSimType returns null, equals
@@ -84,7 +86,7 @@ public class OperateFunction extends OperateInterface {
 						// The uploads are chained. Login info is sent only after the init upload
 						// returns code 1000, and role info only after login returns 1000. Any
 						// other code ends the chain with no callback.
-						if (jo.getInt("code") == 1000) {
+						if (jo.getInt("code") == YeSDKConstants.SERVER_SUCCESS) {
 							InitInfo ii = JSONUtil.json2Bean(new InitInfo(), jo.getJSONObject("data"));
 							if (ii != null) {// 初始化信息
 								// A null bean leaves the earlier InitInfo in place.
@@ -97,7 +99,7 @@ public class OperateFunction extends OperateInterface {
 									super.handleMessage(msg);
 									try {
 										JSONObject jo = new JSONObject(msg.obj.toString());
-										if (jo.getInt("code") == 1000) {
+										if (jo.getInt("code") == YeSDKConstants.SERVER_SUCCESS) {
 											BaseFunction
 													.setUserInfo(JSONUtil.json2Bean(new UserInfo(), jo.getJSONObject("data")));
 											//4.登陆之后角色信息

@@ -69,7 +69,7 @@ public class RsHelper {
 			synchronized (RsHelper.class) {
 				if (uuid == null) {
 					final SharedPreferences prefs = sContext
-							.getSharedPreferences(PREFS_FILE, 0);
+							.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
 					final String id = prefs.getString(PREFS_DEVICE_ID, null);
 
 					if (id != null) {
