@@ -148,7 +148,7 @@ public class RsHelper {
 									.contains("CMGB") || String.valueOf(RsHelper
 									.getMetaDataValue("MT_CHANNEL")).contains(
 											"CMGB")))) {
-								InitBack initBack = (InitBack) JSONUtil
+								InitBack initBack = JSONUtil
 										.json2Bean(new InitBack(),
 												new JSONObject(simpleMessage));
 								nativeSetAudioOn(initBack.hasMusic());
@@ -161,7 +161,7 @@ public class RsHelper {
 							// Codes for the game: 1 success, 2 fail, 3 cancel or any other status.
 							int result = 3;
 
-							PayInfo payInfo = (PayInfo) JSONUtil.json2Bean(
+							PayInfo payInfo = JSONUtil.json2Bean(
 									new PayInfo(), new JSONObject(
 											simpleMessage));
 
@@ -212,14 +212,12 @@ public class RsHelper {
 		YeSDK.getInstance().init();
 	}
 
-	public static void doPay(final String payIndexStr, final String extra) {
+	public static void doPay(final String payIndex, final String extra) {
 
 		((Activity) sContext).runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-
-				final String payIndex = payIndexStr;
 
 				// The index is sent as both the product name and the extend field; the PAY
 				// callback reads it back from the product name.

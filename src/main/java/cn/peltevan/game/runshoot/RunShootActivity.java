@@ -46,10 +46,9 @@ public class RunShootActivity extends Cocos2dxActivity
 	////////////接口部分
     
 	public void insideAuthWeibo(String share_content) {
-		String sharefile = this.ShareFilePath;
 		// The share activity reads its data from static fields, so SetShareData must run before
 		// startActivity.
-		RSWBShareActivity.SetShareData(sharefile,share_content);
+		RSWBShareActivity.SetShareData(this.ShareFilePath,share_content);
 		Intent intent = new Intent(this,RSWBShareActivity.class);
 		startActivity(intent);
 	}
@@ -76,8 +75,7 @@ public class RunShootActivity extends Cocos2dxActivity
 		IWXAPI api = WXAPIFactory.createWXAPI(this,RSWXShareActivity.GetAPPID(), false);
 		if(api.isWXAppInstalled() == true)
 		{
-			String strContent = share_content;
-			RSWXShareActivity.SetShareData(this.ShareFilePath,strContent,scene);
+			RSWXShareActivity.SetShareData(this.ShareFilePath,share_content,scene);
 			Intent intent = new Intent(this,RSWXShareActivity.class);
 			startActivity(intent);	
 		}else{
@@ -263,8 +261,7 @@ public class RunShootActivity extends Cocos2dxActivity
 		
 		if(mTencent != null) {
 	        if (!mTencent.isSessionValid()) {
-	            IUiListener listener = loginListener;
-	            mTencent.login(this, "all", listener);
+	            mTencent.login(this, "all", loginListener);
 	        }else {
 	        		RunShootActivity.this.setQzoneShareData();
 	        }

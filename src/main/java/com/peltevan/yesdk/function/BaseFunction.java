@@ -125,7 +125,6 @@ public abstract class BaseFunction {
 	@SuppressLint("HandlerLeak")
 	protected boolean systemInit(){
 		// && short-circuits, so device info is not read when app info fails.
-		boolean result = getAppInfo() && getDeviceInfo();
-		return result;
+		return getAppInfo() && getDeviceInfo();
 	}
 }

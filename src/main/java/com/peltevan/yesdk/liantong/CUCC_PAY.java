@@ -55,8 +55,7 @@ public class CUCC_PAY {
 		try {
 			// Example: product name gold gives key PRODUCT_CUWO_gold, and a value P1,600 gives
 			// productId P1 and unit price 600.
-			String SDK_KEY_PRODUCTS=String.format("PRODUCT_CUWO_%s", payInfo.getProductName());
-			String cucwoInfo=propertyFileMap.get(SDK_KEY_PRODUCTS);
+			String cucwoInfo=propertyFileMap.get(String.format("PRODUCT_CUWO_%s", payInfo.getProductName()));
 			// A missing key gives null and split throws, so the outer catch reports FAIL and no
 			// payment starts.
 			String[] cucwoInfoStrings=cucwoInfo.split(",");
@@ -66,8 +65,7 @@ public class CUCC_PAY {
 				// A price that does not parse is only logged. The unit price already on payInfo
 				// stays and payment goes on.
 				try {
-					int fee=Integer.valueOf(cucwoInfoStrings[1]);
-					payInfo.setUnitPrice(fee);
+					payInfo.setUnitPrice(Integer.valueOf(cucwoInfoStrings[1]));
 				} catch (Exception e) {
 					LogUtil.OutputDebugString(e);
 				}

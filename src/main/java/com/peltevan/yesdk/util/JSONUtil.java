@@ -27,7 +27,7 @@ public class JSONUtil {
 						String key = field.getName();
 						try {
 							if (typeClass == String.class) {
-								json.put(key, (String) field.get(bean));
+								json.put(key, field.get(bean));
 							} else if (typeClass == int.class) {
 								json.put(key, field.getInt(bean));
 							} else if (typeClass == boolean.class) {
