@@ -40,7 +40,7 @@ public class RsHelper {
 		sContext = context;
 	}
 
-	public static void setClinet(RunShootActivity client) {
+	public static void setClient(RunShootActivity client) {
 		mclient = client;
 	}
 

@@ -94,11 +94,11 @@ public class RunShootActivity extends Cocos2dxActivity
 	 */
 	public void CopyGameScreenPic() throws IOException
 	{
-		File lsdFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		lsdFile.mkdirs();
+		File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		picturesDir.mkdirs();
 		// This is set before any file is opened, so it holds the target path even if the copy then
 		// throws.
-		m_QzoneFilepath = lsdFile.getAbsolutePath() + "/SharePic.jpg";
+		m_QzoneFilepath = picturesDir.getAbsolutePath() + "/SharePic.jpg";
 		
 		// The directory comes from the native call again because ShareFilePath already ends in the
 		// file name.
@@ -317,7 +317,7 @@ public class RunShootActivity extends Cocos2dxActivity
         
         sContext = this;
         RsHelper.setContext(this);
-        RsHelper.setClinet(this);
+        RsHelper.setClient(this);
         ShareFilePath = "";
         // The native directory is joined directly, so it must end with a separator: "/x/files/"
         // gives "/x/files/SharePic.jpg".

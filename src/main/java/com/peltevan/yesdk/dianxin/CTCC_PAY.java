@@ -63,15 +63,15 @@ public class CTCC_PAY {
 			// sets productId TOOL1 and unitPrice 600. A missing key yields null, the split then
 			// throws, and the game receives FAIL.
 			String itemInfo = propertyFileMap.get(String.format("PRODUCT_CTAI_%s", payInfo.getProductName()));
-			String[] iteminfo = itemInfo.split(",");
-			String item = iteminfo[0];
+			String[] itemInfoStrings = itemInfo.split(",");
+			String item = itemInfoStrings[0];
 			payInfo.setProductId(item);
 
 			// The price is optional. A value that won't parse is only logged, and the payment goes
 			// ahead with whatever unitPrice payInfo already held.
-			if (iteminfo.length > 1) {
+			if (itemInfoStrings.length > 1) {
 				try {
-					payInfo.setUnitPrice(Integer.valueOf(iteminfo[1]));
+					payInfo.setUnitPrice(Integer.valueOf(itemInfoStrings[1]));
 				} catch (Exception e) {
 					LogUtil.OutputDebugString(e);
 				}
@@ -91,10 +91,10 @@ public class CTCC_PAY {
 				}
 
 				@Override
-				public void payFailed(Map<String, String> arg0, int arg1) {
+				public void payFailed(Map<String, String> arg0, int resultCode) {
 					// The result code is wrapped in an Exception so it goes through the same
 					// logging path as real errors.
-					LogUtil.OutputDebugString(new Exception("resultCode = " + arg1 + "|arg0 = " + arg0.toString()));
+					LogUtil.OutputDebugString(new Exception("resultCode = " + resultCode + "|arg0 = " + arg0.toString()));
 					callBack.YeCallBack(YeSDKConstants.PAY, YeSDKCodes.COMMON_CODE_MSG.FAIL.getCode(), 
 							YeSDKCodes.COMMON_CODE_MSG.FAIL.getMessage(), JSONUtil.bean2Json(payInfo).toString());
 				}

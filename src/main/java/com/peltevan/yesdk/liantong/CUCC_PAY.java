@@ -115,13 +115,13 @@ public class CUCC_PAY {
 			builder.setMessage("您确定要退出吗？");
 			builder.setNegativeButton(android.R.string.ok,
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							callBack.YeCallBack("EXIT", COMMON_CODE_MSG.SUCCESS.getCode(),COMMON_CODE_MSG.SUCCESS.getMessage(),null);
 						}
 			});
 			builder.setPositiveButton(android.R.string.cancel,
 				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						callBack.YeCallBack("EXIT", COMMON_CODE_MSG.CANCEL.getCode(),COMMON_CODE_MSG.CANCEL.getMessage(),null);
 					}
 			});	

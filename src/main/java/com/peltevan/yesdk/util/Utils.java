@@ -96,14 +96,14 @@ public class Utils {
 				(byte) (ipAddress >> 16 & 0xff),
 				(byte) (ipAddress >> 24 & 0xff) };
 		InetAddress address = null;
-		String ipAddress2 = "";
+		String hostAddress = "";
 		try {
 			address = InetAddress.getByAddress(rawAddress);
-			ipAddress2 = address.getHostAddress().toString();
+			hostAddress = address.getHostAddress().toString();
 		} catch (UnknownHostException e) {
 			LogUtil.logError("Utils - getIP", e);
 		}
-		return ipAddress2;
+		return hostAddress;
 	}
 
 	public static int getIntMeta(String key, Context context) {
