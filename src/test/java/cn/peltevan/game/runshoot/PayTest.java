@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Pay (job 4) and the rules it rests on, the carrier's exit (5) and the game's exit (6). */
+/** Pay and the rules it rests on, the carrier's exit and the game's exit. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 	private static final String[] SIMS = { TestGame.CHINA_MOBILE, TestGame.UNICOM, TestGame.TELECOM };

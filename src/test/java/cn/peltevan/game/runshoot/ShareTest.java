@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
-/** Weibo (job 7), WeChat image and text (8, 9) and QQ Zone (10) shares, the device id (11) and WeChat's registration (12). */
+/** Weibo, WeChat image and text and QQ Zone shares, the device id and WeChat's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	private Activity game;

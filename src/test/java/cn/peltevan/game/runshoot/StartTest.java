@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The start (job 1), the music flag (2), the stats reports (3) and what this channel doesn't support (13). */
+/** The start, the music flag, the stats reports and what this channel doesn't support. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
